@@ -1,0 +1,6 @@
+package com.lanrania.module_custom;
+
+public final class R {
+  private R() {
+  }
+}

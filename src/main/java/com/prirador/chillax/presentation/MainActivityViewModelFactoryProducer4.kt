@@ -1,0 +1,11 @@
+package com.prirador.chillax.presentation
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Supplies the activity's default view model factory, fetched each time it is called.
+ */
+internal class MainActivityViewModelFactoryProducer4(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+  override fun invoke(): ViewModelProvider.Factory = activity.getDefaultViewModelProviderFactory()
+}

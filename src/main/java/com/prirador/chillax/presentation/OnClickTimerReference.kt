@@ -1,0 +1,8 @@
+package com.prirador.chillax.presentation
+
+/**
+ * Each call forwards to onClickTimer on the held view model.
+ */
+class OnClickTimerReference(private val receiver: MainViewModel): () -> Unit {
+    override fun invoke() = receiver.onClickTimer()
+}

@@ -1,0 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.zhuinden.flowcombinetuplekt
+
+import kotlin.jvm.functions.FunctionN
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.combineInternal
+
+class CombineAsStateFlow31<T32>(
+    private val flows: Array<Flow<Any?>>,
+    private val mapper: FunctionN<T32>
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        // Needs at least 32 flows: the copy reads indices 0 through 31, throws on fewer, and
+        // ignores any extra flows.
+        collector.combineInternal(flows, arrayFactory = { arrayOfNulls<Any?>(flows.size) }) { array ->
+            // the mapper takes exactly 32 arguments
+            emit(mapper.invoke(*Array<Any?>(32) { array[it] }))
+        }
+    }
+}

@@ -1,0 +1,63 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.zhuinden.flowcombinetuplekt
+
+import com.zhuinden.tupleskt.Tuple33
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.combineInternal
+
+// Emits a Tuple33 of the latest values whenever any of the 33 flows emits.
+class CombineTuple33Flow(private val flows: Array<Flow<Any?>>) : Flow<Any?> {
+    /**
+     * combineInternal sits in an internal kotlinx.coroutines package; this opt-in and the file's
+     * suppressions are what let the call compile.
+     */
+    @InternalCoroutinesApi
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        // Nothing is emitted until every flow has produced a value. The factory sizes each values
+        // array to flows.size, so flows needs at least 33 entries or indexing throws.
+        collector.combineInternal(flows, { arrayOfNulls<Any?>(flows.size) }) {
+            // With zero offset, it[k] holds the latest value of flows[k].
+            val offset = 0
+            emit(
+                Tuple33(
+                    it[offset + 0],
+                    it[offset + 1],
+                    it[offset + 2],
+                    it[offset + 3],
+                    it[offset + 4],
+                    it[offset + 5],
+                    it[offset + 6],
+                    it[offset + 7],
+                    it[offset + 8],
+                    it[offset + 9],
+                    it[offset + 10],
+                    it[offset + 11],
+                    it[offset + 12],
+                    it[offset + 13],
+                    it[offset + 14],
+                    it[offset + 15],
+                    it[offset + 16],
+                    it[offset + 17],
+                    it[offset + 18],
+                    it[offset + 19],
+                    it[offset + 20],
+                    it[offset + 21],
+                    it[offset + 22],
+                    it[offset + 23],
+                    it[offset + 24],
+                    it[offset + 25],
+                    it[offset + 26],
+                    it[offset + 27],
+                    it[offset + 28],
+                    it[offset + 29],
+                    it[offset + 30],
+                    it[offset + 31],
+                    it[offset + 32]
+                )
+            )
+        }
+    }
+}

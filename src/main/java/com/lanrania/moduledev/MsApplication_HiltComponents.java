@@ -12,6 +12,7 @@ import com.prirador.chillax.presentation.service.PlayerService_GeneratedInjector
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -134,6 +135,7 @@ public final class MsApplication_HiltComponents {
           SoundsViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,

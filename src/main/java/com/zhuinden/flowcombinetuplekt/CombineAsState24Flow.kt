@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zhuinden.flowcombinetuplekt
 
 import kotlinx.coroutines.flow.Flow
@@ -19,8 +21,7 @@ class CombineAsState24Flow(
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Emits only after every flow has produced a value, then once more for each later value
         // from any flow.
-        combineInternal(
-            collector,
+        collector.combineInternal(
             flows,
             arrayFactory = { arrayOfNulls(flows.size) },
             transform = {

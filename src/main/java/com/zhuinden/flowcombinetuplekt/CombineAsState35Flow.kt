@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.internal.combineInternal
 internal class CombineAsState35Flow<T>(private val flows: Array<Flow<*>>, private val mapper: FunctionN<T>) : Flow<T> {
     override suspend fun collect(collector: FlowCollector<T>) {
         // Reads indexes 0 to 35, so flows needs at least 36 entries.
-        combineInternal(collector, flows, { arrayOfNulls<Any?>(flows.size) }) {
+        collector.combineInternal(flows, { arrayOfNulls<Any?>(flows.size) }) {
             // the mapper always receives exactly 36 values
             collector.emit(mapper(*Array<Any?>(36) { index -> it[index] }))
         }

@@ -13,7 +13,7 @@ internal class CombineAsState5Flow<T1, T2, T3, T4, T5, T6, R>(
 ) : Flow<R> {
     override suspend fun collect(collector: FlowCollector<R>) {
         // Flows needs at least six entries; entry i becomes the mapper's argument i+1.
-        combineInternal(collector, flows, { arrayOfNulls<Any?>(flows.size) }) {
+        collector.combineInternal(flows, { arrayOfNulls<Any?>(flows.size) }) {
             // Casts are erased, so a wrong type fails only where used.
             @Suppress("UNCHECKED_CAST")
             collector.emit(mapper(it[0] as T1,it[1] as T2,it[2] as T3,it[3] as T4,it[4] as T5,it[5] as T6))

@@ -14,7 +14,7 @@ internal class CombineAsState6Flow<T1, T2, T3, T4, T5, T6, T7, R>(
     override suspend fun collect(collector: FlowCollector<R>) {
         // Flows needs at least seven entries; extra flows still trigger emissions but never reach
         // mapper.
-        combineInternal(collector, flows, { arrayOfNulls<Any?>(flows.size) }) {
+        collector.combineInternal(flows, { arrayOfNulls<Any?>(flows.size) }) {
             @Suppress("UNCHECKED_CAST")
             collector.emit(mapper(it[0] as T1,it[1] as T2,it[2] as T3,it[3] as T4,it[4] as T5,it[5] as T6,it[6] as T7))
         }

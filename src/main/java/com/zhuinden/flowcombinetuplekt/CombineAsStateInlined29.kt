@@ -13,6 +13,6 @@ import kotlinx.coroutines.flow.internal.combineInternal
  */
 internal class CombineAsStateInlined29(val flows: Array<Flow<Any?>>, val mapper: FunctionN<Any?>) : Flow<Any?> {
 //@formatter:off
-    override suspend fun collect(collector: FlowCollector<Any?>) = combineInternal(collector, flows, { arrayOfNulls(flows.size) }, { emit(mapper(*it) ) })
+    override suspend fun collect(collector: FlowCollector<Any?>) = collector.combineInternal(flows, { arrayOfNulls(flows.size) }, { emit(mapper(*it) ) })
 //@formatter:on
 }

@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.internal.combineInternal
  */
 internal class CombineAsStateInlined3(val flows: Array<Flow<Any?>>, val mapper: (Any?, Any?, Any?, Any?) -> Any?) : Flow<Any?> {
 //@formatter:off
-    override suspend fun collect(collector: FlowCollector<Any?>) = combineInternal(collector, flows, { arrayOfNulls(flows.size) }, { emit(mapper(it[0], it[1], it[2], it[3]) ) })
+    override suspend fun collect(collector: FlowCollector<Any?>) = collector.combineInternal(flows, { arrayOfNulls(flows.size) }, { emit(mapper(it[0], it[1], it[2], it[3]) ) })
 //@formatter:on
 }

@@ -1,11 +1,11 @@
 package com.prirador.chillax.presentation
 
 /**
- * Forwards name and an optional description to the view model's save confirmation.
+ * Forwards the name and the optional image URI to the view model's save confirmation.
  */
 class ConfirmSaveMoodFunction(private val viewModel: MainViewModel) : (String, String?) -> Unit {
     override fun invoke(name: String, description: String?) = viewModel.onClickConfirmSaveMood(
         name = name,
-        description = description,
+        imageUri = description,
     )
 }

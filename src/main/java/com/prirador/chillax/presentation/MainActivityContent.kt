@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.rememberNavHostEngine
+import com.prirador.chillax.presentation.composable.NavGraphs
 import com.prirador.chillax.presentation.util.handleInLaunchedEffect
 import kotlinx.coroutines.launch
 
@@ -75,7 +76,7 @@ internal class MainActivityContent(private val activity: MainActivity) {
                         }
                     },
                     onPlayPauseClicked = {
-                        activity.viewModel.onPlayPauseClicked(player.soundState)
+                        activity.viewModel.onClickPlayPause()
                     },
                     onSleepTimerMinusOneClicked = {
                         activity.viewModel.onSleepTimerMinusOneClicked()
@@ -126,8 +127,8 @@ internal class MainActivityContent(private val activity: MainActivity) {
             SaveMoodDialog(
                 state = saveSuccessDialogState,
                 onSaveMoodDialogTextChanged = activity.viewModel::onSaveMoodDialogTextChanged,
-                onSaveMoodDialogConfirmClicked = activity.viewModel::onSaveMoodDialogConfirmClicked,
-                onDismiss = activity.viewModel::dismissSaveMoodDialog,
+                onSaveMoodDialogConfirmClicked = activity.viewModel::onClickConfirmSaveMood,
+                onDismiss = activity.viewModel::onDismissSaveMoodDialog,
             )
         }
 

@@ -129,7 +129,7 @@ fun MainScaffold(
                         // recomposition. Remembering it keyed on the view model keeps one stable
                         // instance, so the dialog is not recomposed needlessly, and it is rebuilt
                         // only if the view model itself changes.
-                        activity.viewModel::dismissPickerDialog
+                        activity.viewModel::onDismissSleepTimerPickerDialog
                     },
                     content = {
                         PickerDialogContent(activity = activity)
@@ -143,16 +143,16 @@ fun MainScaffold(
                 SaveMoodDialog(
                     state = saveMoodDialogState.value,
                     onDismiss = remember(activity.viewModel) {
-                        activity.viewModel::dismissSaveMoodDialog
+                        activity.viewModel::onDismissSaveMoodDialog
                     },
                     onSave = remember(activity.viewModel) {
-                        activity.viewModel::saveMood
+                        activity.viewModel::onClickConfirmSaveMood
                     },
                     onImageChange = remember(activity.viewModel) {
-                        activity.viewModel::changeMoodImage
+                        activity.viewModel::onPickNewMoodCustomImage
                     },
                     onImageRemove = remember(activity.viewModel) {
-                        activity.viewModel::removeMoodImage
+                        activity.viewModel::onClickRemoveCustomImage
                     },
                 )
             }
@@ -165,7 +165,7 @@ fun MainScaffold(
                     onDismiss = remember(activity.viewModel) {
                         // This dialog shows whenever a URI is pending deletion. It closes only
                         // when that field becomes null again.
-                        activity.viewModel::dismissDeleteMoodImage
+                        activity.viewModel::onDismissDeleteMoodImageDialog
                     },
                     content = {
                         DeleteImageContent(

@@ -31,6 +31,6 @@ class MoodsComposable(
             enabled = isModalSheetVisible,
             onBack = onClickHideModalSheet,
         )
-        MoodsScreen(moodsViewModel = activity.moodsViewModel)
+        MoodsScreen(viewModel = activity.moodsViewModel)
     }
 }

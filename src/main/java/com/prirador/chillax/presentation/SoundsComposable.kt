@@ -32,6 +32,6 @@ class SoundsComposable(
             enabled = isModalSheetVisible,
             onBack = onClickHideModalSheet,
         )
-        SoundsScreen(soundsViewModel = activity.soundsViewModel)
+        SoundsScreen(viewModel = activity.soundsViewModel)
     }
 }

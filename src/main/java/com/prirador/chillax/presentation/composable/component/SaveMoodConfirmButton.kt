@@ -7,10 +7,14 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.prirador.chillax.R
 import com.prirador.chillax.presentation.composable.theme.spacing
 
 /**
@@ -36,6 +40,7 @@ internal class SaveMoodConfirmButton(
                 .height(48.dp),
             shape = RoundedCornerShape(100),
         ) {
+            Text(text = stringResource(R.string.save).uppercase(), fontWeight = FontWeight.Bold)
         }
     }
 }

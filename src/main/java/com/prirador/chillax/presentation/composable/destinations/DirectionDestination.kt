@@ -5,4 +5,6 @@ import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 /**
  * Typed with Unit, so these destinations take no navigation arguments.
  */
-interface DirectionDestination : TypedDestination<Unit>, DirectionDestinationSpec
+interface DirectionDestination : TypedDestination<Unit>, DirectionDestinationSpec {
+    override val route: String get() = baseRoute
+}

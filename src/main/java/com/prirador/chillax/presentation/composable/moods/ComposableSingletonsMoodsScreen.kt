@@ -35,11 +35,11 @@ internal object `ComposableSingletons$MoodsScreenKt` {
   // Line: 73
   internal var lambda_1: @Composable LazyGridItemScope.() -> Unit = {
         ScreenTitle(
-            padding = PaddingValues(
+            paddingValues = PaddingValues(
                 horizontal = MaterialTheme.spacing.small,
                 vertical = MaterialTheme.spacing.large
             ),
-            title = { stringResource(R.string.moods) }
+            text = { stringResource(R.string.moods) }
         )
     }
   // File: MoodsScreen.kt

@@ -175,7 +175,7 @@ fun MoodsScreen(viewModel: MoodsViewModel) {
         // The dialog stays on screen as long as the state holds a custom mood to delete.
         state.customMoodToDelete?.let { customMoodToDelete ->
             DefaultDialog(
-                headingText = { stringResource(R.string.delete_x, customMoodToDelete.readableName.asString()) },
+                title = { stringResource(R.string.delete_x, customMoodToDelete.readableName.asString()) },
                 onDismiss = viewModel::onDismissDeleteMoodDialog
             ) {
                 Spacer(Modifier.height(MaterialTheme.spacing.medium))

@@ -1,0 +1,7 @@
+package com.prirador.chillax.domain.model
+
+enum class PlayerPhase {
+    STOPPED,
+    PLAYING,
+    PAUSED,
+}

@@ -1,0 +1,5 @@
+package com.prirador.chillax.domain.util
+
+fun interface TimeSource {
+    fun currentTimeMillis(): Long
+}

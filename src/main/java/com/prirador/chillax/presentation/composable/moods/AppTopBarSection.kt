@@ -1,0 +1,10 @@
+package com.prirador.chillax.presentation.composable.moods
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * The moods screen's title row.
+ */
+@Composable
+fun LazyGridItemScope.AppTopBarSection() = `ComposableSingletons$MoodsScreenKt`.lambda_1(this)

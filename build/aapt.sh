@@ -13,12 +13,14 @@ for aar in "$T"/aars/all/*.aar; do
   name=$(basename "$aar" .aar) d="$T/aar/$name" out="$T/classes"
   [ -e "$T/aars/main/$name.aar" ] || out="$T/test-classes"
   unzip -qo "$aar" -d "$d"
-  for jar in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$out"; done
+  for jar in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$out"; done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     # aapt v1 knows neither <id name=".."/> nor formats re-declared on android: attributes.
     find "$d/res" -path '*values*' -name '*.xml' -exec sed -i -E \
       -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
-      -e 's#(<attr name="android:[^"]*") format="[^"]*"#\1#g' {} +
+      -e 's#(<attr name="android:[^"]*") format="[^"]*"#\1#g' -e 's#<attr format="[^"]*" (name="android:)#<attr \1#g' {} +
+    # Nor ids that a layout names before it declares them.
+    find "$d/res" -path '*layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
     res_args+=(-S "$d/res")
     [ -s "$d/R.txt" ] && pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
@@ -26,7 +28,7 @@ done
 # Framework attributes newer than framework-res (API 29) get a second "android" package at their
 # real ids, taken from android-all's android.R$attr.
 ALL=$(find ~/.m2/repository/org/robolectric/android-all -name 'android-all-*.jar' | head -1)
-known=$(aapt dump resources "$FW" | sed -n 's/.*android:attr\/\([A-Za-z0-9_]*\):.*/\1/p' | sort -u)
+known=$(aapt dump resources "$FW" | sed -n 's/.*android:\^\?attr[a-z-]*\/\([A-Za-z0-9_]*\):.*/\1/p' | sort -u)
 mkdir -p "$T/fw2/res/values"
 { echo '<resources>'
   javap -cp "$ALL" -constants 'android.R$attr' | sed -n 's/.* int \([A-Za-z0-9_]*\) = \([0-9]*\);/\1 \2/p' |
@@ -40,7 +42,7 @@ sed 's#</application>#<activity android:name="androidx.activity.ComponentActivit
   src/main/AndroidManifest.xml > "$T/manifest/AndroidManifest.xml"
 extra=$(IFS=:; echo "com.prirador.chillax${pkgs[*]:+:${pkgs[*]}}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$T/manifest/AndroidManifest.xml" -I "$FW" -I "$T/fw2.apk" \
-  -S src/main/res "${res_args[@]}" -J "$T/generated-sources/r" --extra-packages "$extra" -F "$T/resources.ap_"
+  -S src/main/res "${res_args[@]}" -J "$T/generated-sources/r" --extra-packages "$extra" -F "$T/resources.ap_" 2> >(grep -v "^ResourceType W" >&2)
 # The checked-in R classes stay the sources of their packages.
 rm -rf "$T/generated-sources/r/com/lanrania/lib_ad" "$T/generated-sources/r/com/lanrania/module_ad_switch_manager" "$T/generated-sources/r/com/lanrania/module_custom"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS

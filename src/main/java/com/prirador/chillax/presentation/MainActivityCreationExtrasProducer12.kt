@@ -11,5 +11,5 @@ internal class MainActivityCreationExtrasProducer12(
    * A given extras producer wins; the activity's defaults are used only when it is null.
    */
   override fun invoke(): CreationExtras =
-      extrasProducer?.invoke() ?: activity.getDefaultViewModelCreationExtras()
+      extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
 }

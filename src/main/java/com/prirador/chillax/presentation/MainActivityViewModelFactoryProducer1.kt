@@ -7,5 +7,5 @@ import androidx.lifecycle.ViewModelProvider
  * Supplies the activity's default view model factory, fetched each time it is called.
  */
 internal class MainActivityViewModelFactoryProducer1(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
-  override fun invoke(): ViewModelProvider.Factory = activity.getDefaultViewModelProviderFactory()
+  override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

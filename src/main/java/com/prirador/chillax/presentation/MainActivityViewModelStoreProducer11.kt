@@ -7,5 +7,5 @@ import androidx.lifecycle.ViewModelStore
  * Returns the activity's own store, so view models are kept there.
  */
 internal class MainActivityViewModelStoreProducer11(private val activity: ComponentActivity) : () -> ViewModelStore {
-  override fun invoke(): ViewModelStore = activity.getViewModelStore()
+  override fun invoke(): ViewModelStore = activity.viewModelStore
 }

@@ -7,4 +7,4 @@ import androidx.compose.runtime.Composable
  * The moods screen's title row.
  */
 @Composable
-fun LazyGridItemScope.AppTopBarSection() = `ComposableSingletons$MoodsScreenKt`.lambda_1(this)
+fun LazyGridItemScope.AppTopBarSection() = ComposableSingletonsMoodsScreen.lambda_1(this)

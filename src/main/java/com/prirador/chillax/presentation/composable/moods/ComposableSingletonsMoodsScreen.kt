@@ -30,7 +30,7 @@ import com.prirador.chillax.presentation.composable.theme.spacing
  * changes every place that reads it.
  */
 @Suppress("ClassName")
-internal object `ComposableSingletons$MoodsScreenKt` {
+internal object ComposableSingletonsMoodsScreen {
   // File: MoodsScreen.kt
   // Line: 73
   internal var lambda_1: @Composable LazyGridItemScope.() -> Unit = {

@@ -9,7 +9,14 @@ import kotlinx.coroutines.runBlocking
 
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+// Under Robolectric: a plain JVM test would load android-all's android.os.Build through the
+// coroutines library and break the Robolectric tests that run after it in the same JVM.
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
 class CombineFlowsTest {
     private val states = List(8) { MutableStateFlow<Any?>(it) }
     private val flows = states.toTypedArray<Flow<Any?>>()

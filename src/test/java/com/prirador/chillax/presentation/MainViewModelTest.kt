@@ -15,6 +15,7 @@ import com.prirador.chillax.domain.model.UIText
 import com.prirador.chillax.presentation.util.UIEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.test.StandardTestDispatcher
 import kotlinx.coroutines.test.TestCoroutineScheduler
@@ -38,6 +39,7 @@ import java.io.File
  * The save-mood dialog and the sleep timer through [MainViewModel] on the real repositories, with
  * the sleep timer's clock driven by the test scheduler.
  */
+@OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class MainViewModelTest {
 

@@ -1,5 +1,7 @@
 package com.vellevio.lib_pic_select.ext
 
+import android.os.Looper
+
 import androidx.fragment.app.FragmentActivity
 
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
@@ -17,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+import java.time.Duration
+
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class PictureSelectExtTest {
@@ -24,6 +28,8 @@ class PictureSelectExtTest {
     fun selectPicOpensTheImageGalleryAndHandsThePickToTheBlock() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         var picked: List<LocalMedia>? = null
+        // PictureSelector drops a call within 600 ms of boot time as a double click.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.selectPic(1, 3) { picked = it }
 
         val started = shadowOf(activity).nextStartedActivity

@@ -13,7 +13,7 @@ object ChannelUtils {
     fun init(context: Context) {
         val metaData = context.packageManager
             .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
-        appChannel = metaData?.get("UMENG_CHANNEL")?.toString().orEmpty()
+        appChannel = metaData?.getString("UMENG_CHANNEL").orEmpty()
         netChannel = metaData?.getInt("NET_CHANNEL") ?: 0
     }
 

@@ -12,7 +12,7 @@ object AppConstantUtils {
     fun init(context: Context) {
         umKey = context.packageManager
             .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-            .metaData?.get("UMENG_APPKEY")?.toString().orEmpty()
+            .metaData?.getString("UMENG_APPKEY").orEmpty()
     }
 
     /** Empty before init or without the meta-data. */

@@ -1,12 +1,14 @@
 package com.prirador.chillax.presentation
 
+import android.net.Uri
 import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import org.junit.Assert.assertEquals
+import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ScratchUiMainTest {
@@ -19,19 +21,27 @@ class ScratchUiMainTest {
     fun dialogs() {
         clickable("Sounds").performClick()
         clickable("Thunder").performClick()
-        clickable("Rain").let { compose.onAllNodes(hasText("Rain") and hasClickAction()).onLast().performClick() }
         clickable("Moods").performClick()
-        compose.onNode(hasText("Thunder", substring = true) and hasClickAction()).performClick()
+        clickable("Thunder").performClick()
         compose.onNodeWithText("Set sleep timer").performClick()
-        compose.onNodeWithText("Pause all sounds after").assertIsDisplayed()
+        compose.onAllNodes(isRoot()).onLast().printToString().let(::println)
         compose.onNodeWithText("SET SLEEP TIMER").performClick()
-        compose.onRoot().printToLog("X")
-        println("TIMER " + compose.activity.viewModel.sleepTimer.value)
         compose.onNodeWithText("Save current mood").performClick()
-        compose.onNodeWithText("Name").performTextInput("Evening")
-        compose.onAllNodes(isRoot()).printToLog("DIALOG")
-        compose.onNodeWithText("SAVE").performClick()
-        println("MOODS " + compose.activity.moodsViewModel.state.value)
-        println("STATE " + compose.activity.viewModel.saveMoodDialogState.value)
+        val f = File(compose.activity.cacheDir, "p.png").apply { writeBytes(byteArrayOf(1)) }
+        val copy = runBlocking { compose.activity.viewModel.onPickNewMoodCustomImage(Uri.fromFile(f)) }
+        compose.waitForIdle()
+        compose.onAllNodes(isRoot()).onLast().printToString(maxDepth = 20).let(::println)
+        println("STATE1 " + compose.activity.viewModel.saveMoodDialogState.value)
+        compose.onAllNodes(isRoot()).onLast().onChildren()
+        compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().forEach { println("CLICK " + it.config) }
+        compose.onAllNodes(hasContentDescription("Pick an image")).onFirst().assertIsDisplayed()
+        // long-press the custom image (5th image tile)
+        val tiles = compose.onAllNodes(SemanticsMatcher.keyIsDefined(androidx.compose.ui.semantics.SemanticsActions.OnLongClick))
+        tiles.onFirst().performTouchInput { longClick() }
+        compose.onNodeWithContentDescription("Remove this image?").performClick()
+        println("STATE2 " + compose.activity.viewModel.saveMoodDialogState.value)
+        compose.onAllNodes(isRoot()).onLast().printToString().let(::println)
+        compose.onNodeWithText("OK").performClick()
+        println("STATE3 " + compose.activity.viewModel.saveMoodDialogState.value + " exists=" + File(copy.path!!).exists())
     }
 }

@@ -124,7 +124,7 @@ class PlayerRepositoryTest {
 
         val (_, sleepTimer) = start()
         assertEquals(SleepTimer(true, 240_000), sleepTimer.sleepTimer.value)
-        advanceTimeBy(240_000)
+        advanceTimeBy(240_001)
         assertTrue(!sleepTimer.sleepTimer.value.running)
     }
 }

@@ -124,7 +124,9 @@ class MainViewModel @Inject constructor(
 
     fun onClickConfirmRemoveCustomImage(imagePath: String) {
         moodRepository.deleteCustomImage(imagePath)
-        onDismissDeleteMoodImageDialog()
+        _saveMoodDialogState.update {
+            it.copy(moodCustomImageUriToDelete = null, selectedImageUri = it.selectedImageUri.takeIf { uri -> uri != imagePath })
+        }
     }
 
     fun onDismissDeleteMoodImageDialog() = _saveMoodDialogState.update { it.copy(moodCustomImageUriToDelete = null) }

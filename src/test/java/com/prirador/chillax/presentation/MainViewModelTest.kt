@@ -111,6 +111,7 @@ class MainViewModelTest {
         assertFalse(File(Uri.parse(copy).path!!).exists())
         assertEquals(emptyList<String>(), viewModel.saveMoodDialogState.value.customImages)
         assertEquals(null, viewModel.saveMoodDialogState.value.moodCustomImageUriToDelete)
+        assertEquals(null, viewModel.saveMoodDialogState.value.selectedImageUri)
     }
 
     @Test

@@ -57,7 +57,7 @@ private val LightColors = lightColors(
  * (follows the device) or anything else, "Dark" by default.
  */
 @Composable
-fun ChillaxTheme(themeModeName: String = ThemeMode.Dark.name, content: @Composable () -> Unit) {
+fun AppTheme(themeModeName: String = ThemeMode.Dark.name, content: @Composable () -> Unit) {
     val dark = when (themeModeName) {
         ThemeMode.Light.name -> false
         ThemeMode.System.name -> isSystemInDarkTheme()

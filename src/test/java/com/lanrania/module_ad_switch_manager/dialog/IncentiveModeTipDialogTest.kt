@@ -1,6 +1,7 @@
 package com.lanrania.module_ad_switch_manager.dialog
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 
 import com.lanrania.module_ad_switch_manager.databinding.DialogIncentiveModeTipBinding
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +31,18 @@ class IncentiveModeTipDialogTest {
             override fun onVipClick() { clicks += "vip" }
         })
         show()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The card keeps the layout's 300dp and each shown button lies inside the screen. */
+    private fun assertLaidOutOnScreen(binding: DialogIncentiveModeTipBinding) {
+        val metrics = binding.root.resources.displayMetrics
+        assertEquals((300 * metrics.density).toInt(), binding.root.width)
+        for (button in listOf(binding.tvAd, binding.tvVip).filter { it.visibility == View.VISIBLE }) {
+            val at = IntArray(2).also { button.getLocationOnScreen(it) }
+            assertTrue(button.width > binding.root.width / 2 && button.height > 0)
+            assertTrue(at[1] >= 0 && at[1] + button.height <= metrics.heightPixels)
+        }
     }
 
     @Test
@@ -37,6 +51,7 @@ class IncentiveModeTipDialogTest {
         val binding = dialog.binding!!
         assertEquals(View.GONE, binding.tvVip.visibility)
         assertTrue(binding.tvAd.text.contains("3"))
+        assertLaidOutOnScreen(binding)
         binding.tvAd.performClick()
         assertEquals(listOf("ad"), clicks)
         assertFalse(dialog.isShowing)
@@ -48,6 +63,7 @@ class IncentiveModeTipDialogTest {
         for (button in buttons) {
             val dialog = show(needVip = true)
             assertEquals(View.VISIBLE, dialog.binding!!.tvVip.visibility)
+            assertLaidOutOnScreen(dialog.binding!!)
             button(dialog.binding!!).performClick()
             assertFalse(dialog.isShowing)
         }

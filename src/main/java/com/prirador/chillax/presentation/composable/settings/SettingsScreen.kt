@@ -7,7 +7,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.RadioButton
 import androidx.compose.material.SnackbarHostState
@@ -36,7 +38,7 @@ fun SettingsScreen(viewModel: SettingsViewModel, snackbarHostState: SnackbarHost
     val context = LocalContext.current
     viewModel.uiEvent.handleInLaunchedEffect(snackbarHostState)
 
-    Column(modifier = Modifier.fillMaxSize()) {
+    Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         ScreenTitle({ stringResource(R.string.settings) })
         SectionTitle(stringResource(R.string.theme))
         ThemeMode.entries.forEach { themeMode ->

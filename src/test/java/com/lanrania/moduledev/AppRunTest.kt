@@ -3,7 +3,6 @@ package com.lanrania.moduledev
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -51,7 +50,7 @@ class AppRunTest {
                 dialog.findViewById<View>(R.id.confirm)!!.performClick()
 
                 val container = splash.findViewById<ViewGroup>(R.id.adContainer)!!
-                waitFor { container.childCount > 0 }
+                await { container.childCount > 0 }
                 screen("splash-ad", splash.window.decorView)
                 find(container) { it is TextView && it.text == "Skip" }!!.performClick()
 
@@ -68,15 +67,6 @@ class AppRunTest {
         } finally {
             server.stop(0)
         }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        error("timed out")
     }
 
     private fun find(view: View, match: (View) -> Boolean): View? = when {

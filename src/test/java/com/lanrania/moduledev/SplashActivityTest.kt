@@ -66,16 +66,6 @@ class SplashActivityTest {
     private fun startedMain(activity: Activity) =
         shadowOf(activity).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name
 
-    /** Runs the main looper until check holds: the config answer comes from another thread. */
-    private fun await(check: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        fail("timed out")
-    }
-
     @Test
     fun acceptWithAdsOnShowsTheSplashAdThenMain() {
         serveConfig(1)
@@ -127,4 +117,14 @@ class SplashActivityTest {
         assertEquals(1, ShadowDialog.getShownDialogs().size)
         assertEquals(firstOpenTime, MMKVUtils.get("FIRST_OPEN_TIME", 0L))
     }
+}
+
+/** Runs the main looper until check holds: the config answer comes from another thread. */
+internal fun await(check: () -> Boolean) {
+    repeat(250) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (check()) return
+        Thread.sleep(20)
+    }
+    fail("timed out")
 }

@@ -29,7 +29,6 @@ import com.prirador.chillax.presentation.composable.theme.spacing
  * empty-state text draws onSurface at 0.5 alpha. Because the fields are var, reassigning one
  * changes every place that reads it.
  */
-@Suppress("ClassName")
 internal object ComposableSingletonsMoodsScreen {
   // File: MoodsScreen.kt
   // Line: 73

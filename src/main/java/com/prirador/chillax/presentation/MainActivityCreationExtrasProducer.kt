@@ -3,7 +3,7 @@ package com.prirador.chillax.presentation
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-internal class MainActivityCreationExtrasProducer6(
+internal class MainActivityCreationExtrasProducer(
   private val extrasProducer: (() -> CreationExtras)?,
   private val activity: ComponentActivity,
 ) : () -> CreationExtras {

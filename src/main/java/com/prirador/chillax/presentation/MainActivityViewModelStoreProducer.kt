@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Returns the activity's own store, so view models are kept there.
  */
-internal class MainActivityViewModelStoreProducer2(private val activity: ComponentActivity) : () -> ViewModelStore {
+internal class MainActivityViewModelStoreProducer(private val activity: ComponentActivity) : () -> ViewModelStore {
   override fun invoke(): ViewModelStore = activity.viewModelStore
 }

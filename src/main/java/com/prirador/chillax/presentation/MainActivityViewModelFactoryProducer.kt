@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Supplies the activity's default view model factory, fetched each time it is called.
  */
-internal class MainActivityViewModelFactoryProducer4(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+internal class MainActivityViewModelFactoryProducer(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
   override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

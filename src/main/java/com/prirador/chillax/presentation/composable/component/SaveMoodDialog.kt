@@ -18,7 +18,6 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -57,11 +56,10 @@ fun SaveMoodDialog(
     val activity = LocalContext.current as FragmentActivity
     val scope = rememberCoroutineScope()
 
-    @Suppress("UNCHECKED_CAST")
     val builtInItem = SaveMoodImageItem(
         items = state.builtInImages,
-        selectedImageUri = selectedImageUri as MutableState<String?>,
-        imageUriToShowDeleteButton = imageUriToShowDeleteButton as MutableState<String?>,
+        selectedImageUri = selectedImageUri,
+        imageUriToShowDeleteButton = imageUriToShowDeleteButton,
     )
     val customItem = SaveMoodGridItem(state.customImages, selectedImageUri, imageUriToShowDeleteButton, onImageRemove)
 
@@ -88,13 +86,13 @@ fun SaveMoodDialog(
                 count = state.builtInImages.size,
                 key = SaveMoodImageKey({ it }, state.builtInImages),
                 span = SaveMoodImageSpan({ _, _ -> GridItemSpan(1) }, state.builtInImages),
-                contentType = SaveMoodImageContentType(SaveMoodImageNoKey, state.builtInImages),
+                contentType = SaveMoodImageContentType(SaveMoodImageNoContentType, state.builtInImages),
             ) { index -> with(builtInItem) { invoke(index) } }
             items(
                 count = state.customImages.size,
                 key = SaveMoodImageKey({ it }, state.customImages),
                 span = SaveMoodItemSpan({ _, _ -> GridItemSpan(1) }, state.customImages),
-                contentType = SaveMoodItemContentType(SaveMoodDefaultKey, state.customImages),
+                contentType = SaveMoodItemContentType(SaveMoodItemNoContentType, state.customImages),
             ) { index -> with(customItem) { invoke(index) } }
             item {
                 Box(

@@ -117,14 +117,13 @@ internal class SaveMoodGridItem(
                     LocalMinimumInteractiveComponentEnforcement provides false,
                 ) {
                     // Passes the enclosing BoxScope along with both shared states.
-                    SaveMoodDeleteButton
-                        .invoke(
-                            onClickRemoveCustomImage,
-                            imageUri,
-                            this,
-                            selectedImageUri,
-                            imageUriToShowDeleteButton,
-                        )
+                    SaveMoodDeleteButton(
+                        onClickRemoveCustomImage,
+                        imageUri,
+                        this,
+                        selectedImageUri,
+                        imageUriToShowDeleteButton,
+                    )
                 }
             }
         }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
  */
 class SaveMoodImageClick(
     private val item: String,
-    private val imageUriToShowDeleteButton: MutableState<String?>,
-    private val selectedImageUri: MutableState<String?>,
+    private val imageUriToShowDeleteButton: MutableState<String>,
+    private val selectedImageUri: MutableState<String>,
 ) : () -> Unit {
     override fun invoke() {
         imageUriToShowDeleteButton.value = ""

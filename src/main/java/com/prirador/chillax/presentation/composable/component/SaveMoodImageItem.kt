@@ -33,8 +33,8 @@ import com.prirador.chillax.presentation.composable.theme.spacing
  */
 class SaveMoodImageItem(
     private val items: List<String>,
-    private val selectedImageUri: MutableState<String?>,
-    private val imageUriToShowDeleteButton: MutableState<String?>,
+    private val selectedImageUri: MutableState<String>,
+    private val imageUriToShowDeleteButton: MutableState<String>,
 ) {
     @OptIn(ExperimentalFoundationApi::class)
     @Composable

@@ -1,8 +1,8 @@
 package com.prirador.chillax.presentation.composable.component
 
 /**
- * Yields no key for any item, whatever value it receives.
+ * Yields no content type for any item, whatever value it receives.
  */
-object SaveMoodDefaultKey : (Any?) -> Any? {
+object SaveMoodItemNoContentType : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? = null
 }

@@ -1,1 +1,0 @@
-package com.prirador.chillax.presentation.composable.destinations

@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
  * player and sleep timer changes.
  */
 class AnimatedPlayerPeek(
-    private val playerDelegate: State<PlayerPresentation>,
-    private val sleepTimerDelegate: State<SleepTimerPresentation>,
+    private val playerState: State<PlayerPresentation>,
+    private val sleepTimerState: State<SleepTimerPresentation>,
     private val activity: MainActivity,
     private val scope: CoroutineScope,
     private val sheetState: ModalBottomSheetState,
@@ -34,13 +34,13 @@ class AnimatedPlayerPeek(
     fun AnimatedVisibilityScope.Content() {
         // These delegated reads happen during composition, so a phase change recomposes and swaps
         // the click modifier below.
-        val player by playerDelegate
-        val sleepTimer by sleepTimerDelegate
+        val player by playerState
+        val sleepTimer by sleepTimerState
 
         PlayerPeek(
             player = { player },
             sleepTimer = { sleepTimer },
-            onClickPlayPause = { activity.viewModel::onClickPlayPause.invoke() },
+            onClickPlayPause = { activity.viewModel.onClickPlayPause() },
             onDismiss = activity.viewModel::onDismiss,
             modifier = Modifier
                 .then(

@@ -54,7 +54,7 @@ internal class MainActivityContent(private val activity: MainActivity) {
             skipHalfExpanded = true,
         )
 
-        val saveSuccessDialogState by activity.viewModel.saveMoodDialogState.collectAsState()
+        val saveMoodDialogState by activity.viewModel.saveMoodDialogState.collectAsState()
 
         val snackbarHostState = remember { SnackbarHostState() }
 
@@ -125,7 +125,7 @@ internal class MainActivityContent(private val activity: MainActivity) {
             // The dialog reads its state from the view model and sends text edits, confirm and
             // dismiss straight back to it.
             SaveMoodDialog(
-                state = saveSuccessDialogState,
+                state = saveMoodDialogState,
                 onSaveMoodDialogTextChanged = activity.viewModel::onSaveMoodDialogTextChanged,
                 onSaveMoodDialogConfirmClicked = activity.viewModel::onClickConfirmSaveMood,
                 onDismiss = activity.viewModel::onDismissSaveMoodDialog,

@@ -11,7 +11,7 @@ class SnackbarHostContent(private val snackbarHostState: SnackbarHostState) {
 
     // Shows the captured host state rather than the one passed in.
     @Composable
-    operator fun invoke(it: SnackbarHostState) {
+    operator fun invoke(hostState: SnackbarHostState) {
         // The parameter is ignored, so construct this with the intended state.
         SnackbarHost(hostState = snackbarHostState)
     }

@@ -4,5 +4,5 @@ package com.prirador.chillax.presentation.service;
  * The component implements this to fill PlayerService's injected fields.
  */
 public interface PlayerService_GeneratedInjector {
-  void injectPlayerService(PlayerService PlayerService);
+  void injectPlayerService(PlayerService playerService);
 }

@@ -14,11 +14,11 @@ import com.lanrania.moduledev.R;
 public final class JunkComLanraniaZmbzUiYvkotb1ActivityBzmmtc2Binding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final TextView textView;
+    public final TextView tvTextBhhzqe;
 
-    private JunkComLanraniaZmbzUiYvkotb1ActivityBzmmtc2Binding(LinearLayout rootView, TextView textView) {
+    private JunkComLanraniaZmbzUiYvkotb1ActivityBzmmtc2Binding(LinearLayout rootView, TextView tvTextBhhzqe) {
         this.rootView = rootView;
-        this.textView = textView;
+        this.tvTextBhhzqe = tvTextBhhzqe;
     }
 
     @Override
@@ -50,12 +50,12 @@ public final class JunkComLanraniaZmbzUiYvkotb1ActivityBzmmtc2Binding implements
         missingId:
         {
             id = R.id.tv_text_bhhzqe;
-            TextView textView = ViewBindings.findChildViewById(rootView, id);
-            if (textView == null) {
+            TextView tvTextBhhzqe = ViewBindings.findChildViewById(rootView, id);
+            if (tvTextBhhzqe == null) {
                 break missingId;
             }
 
-            return new JunkComLanraniaZmbzUiYvkotb1ActivityBzmmtc2Binding((LinearLayout) rootView, textView);
+            return new JunkComLanraniaZmbzUiYvkotb1ActivityBzmmtc2Binding((LinearLayout) rootView, tvTextBhhzqe);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

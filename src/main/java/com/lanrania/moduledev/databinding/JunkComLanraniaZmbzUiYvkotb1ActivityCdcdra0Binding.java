@@ -14,11 +14,11 @@ import com.lanrania.moduledev.R;
 public final class JunkComLanraniaZmbzUiYvkotb1ActivityCdcdra0Binding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final TextView textView;
+    public final TextView tvTextPhwzpa;
 
-    private JunkComLanraniaZmbzUiYvkotb1ActivityCdcdra0Binding(LinearLayout rootView, TextView textView) {
+    private JunkComLanraniaZmbzUiYvkotb1ActivityCdcdra0Binding(LinearLayout rootView, TextView tvTextPhwzpa) {
         this.rootView = rootView;
-        this.textView = textView;
+        this.tvTextPhwzpa = tvTextPhwzpa;
     }
 
     @Override
@@ -50,12 +50,12 @@ public final class JunkComLanraniaZmbzUiYvkotb1ActivityCdcdra0Binding implements
         missingId:
         {
             id = R.id.tv_text_phwzpa;
-            TextView textView = ViewBindings.findChildViewById(rootView, id);
-            if (textView == null) {
+            TextView tvTextPhwzpa = ViewBindings.findChildViewById(rootView, id);
+            if (tvTextPhwzpa == null) {
                 break missingId;
             }
 
-            return new JunkComLanraniaZmbzUiYvkotb1ActivityCdcdra0Binding((LinearLayout) rootView, textView);
+            return new JunkComLanraniaZmbzUiYvkotb1ActivityCdcdra0Binding((LinearLayout) rootView, tvTextPhwzpa);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

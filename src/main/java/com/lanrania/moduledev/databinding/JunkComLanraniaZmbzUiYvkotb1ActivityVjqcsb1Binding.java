@@ -14,11 +14,11 @@ import com.lanrania.moduledev.R;
 public final class JunkComLanraniaZmbzUiYvkotb1ActivityVjqcsb1Binding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final TextView textView;
+    public final TextView tvTextWljkyw;
 
-    private JunkComLanraniaZmbzUiYvkotb1ActivityVjqcsb1Binding(LinearLayout rootView, TextView textView) {
+    private JunkComLanraniaZmbzUiYvkotb1ActivityVjqcsb1Binding(LinearLayout rootView, TextView tvTextWljkyw) {
         this.rootView = rootView;
-        this.textView = textView;
+        this.tvTextWljkyw = tvTextWljkyw;
     }
 
     @Override
@@ -50,12 +50,12 @@ public final class JunkComLanraniaZmbzUiYvkotb1ActivityVjqcsb1Binding implements
         missingId:
         {
             id = R.id.tv_text_wljkyw;
-            TextView textView = ViewBindings.findChildViewById(rootView, id);
-            if (textView == null) {
+            TextView tvTextWljkyw = ViewBindings.findChildViewById(rootView, id);
+            if (tvTextWljkyw == null) {
                 break missingId;
             }
 
-            return new JunkComLanraniaZmbzUiYvkotb1ActivityVjqcsb1Binding((LinearLayout) rootView, textView);
+            return new JunkComLanraniaZmbzUiYvkotb1ActivityVjqcsb1Binding((LinearLayout) rootView, tvTextWljkyw);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

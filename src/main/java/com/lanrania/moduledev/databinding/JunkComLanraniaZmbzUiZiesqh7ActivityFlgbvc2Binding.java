@@ -14,11 +14,11 @@ import com.lanrania.moduledev.R;
 public final class JunkComLanraniaZmbzUiZiesqh7ActivityFlgbvc2Binding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final TextView textView;
+    public final TextView tvTextLvzejp;
 
-    private JunkComLanraniaZmbzUiZiesqh7ActivityFlgbvc2Binding(LinearLayout rootView, TextView textView) {
+    private JunkComLanraniaZmbzUiZiesqh7ActivityFlgbvc2Binding(LinearLayout rootView, TextView tvTextLvzejp) {
         this.rootView = rootView;
-        this.textView = textView;
+        this.tvTextLvzejp = tvTextLvzejp;
     }
 
     @Override
@@ -50,12 +50,12 @@ public final class JunkComLanraniaZmbzUiZiesqh7ActivityFlgbvc2Binding implements
         missingId:
         {
             id = R.id.tv_text_lvzejp;
-            TextView textView = ViewBindings.findChildViewById(rootView, id);
-            if (textView == null) {
+            TextView tvTextLvzejp = ViewBindings.findChildViewById(rootView, id);
+            if (tvTextLvzejp == null) {
                 break missingId;
             }
 
-            return new JunkComLanraniaZmbzUiZiesqh7ActivityFlgbvc2Binding((LinearLayout) rootView, textView);
+            return new JunkComLanraniaZmbzUiZiesqh7ActivityFlgbvc2Binding((LinearLayout) rootView, tvTextLvzejp);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,11 +14,11 @@ import com.lanrania.moduledev.R;
 public final class JunkComLanraniaZmbzUiZiesqh7ActivityKtqwya0Binding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final TextView textView;
+    public final TextView tvTextTaqbij;
 
-    private JunkComLanraniaZmbzUiZiesqh7ActivityKtqwya0Binding(LinearLayout rootView, TextView textView) {
+    private JunkComLanraniaZmbzUiZiesqh7ActivityKtqwya0Binding(LinearLayout rootView, TextView tvTextTaqbij) {
         this.rootView = rootView;
-        this.textView = textView;
+        this.tvTextTaqbij = tvTextTaqbij;
     }
 
     @Override
@@ -50,12 +50,12 @@ public final class JunkComLanraniaZmbzUiZiesqh7ActivityKtqwya0Binding implements
         missingId:
         {
             id = R.id.tv_text_taqbij;
-            TextView textView = ViewBindings.findChildViewById(rootView, id);
-            if (textView == null) {
+            TextView tvTextTaqbij = ViewBindings.findChildViewById(rootView, id);
+            if (tvTextTaqbij == null) {
                 break missingId;
             }
 
-            return new JunkComLanraniaZmbzUiZiesqh7ActivityKtqwya0Binding((LinearLayout) rootView, textView);
+            return new JunkComLanraniaZmbzUiZiesqh7ActivityKtqwya0Binding((LinearLayout) rootView, tvTextTaqbij);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

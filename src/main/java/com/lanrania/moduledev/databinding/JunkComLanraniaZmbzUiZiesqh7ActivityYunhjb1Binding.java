@@ -14,11 +14,11 @@ import com.lanrania.moduledev.R;
 public final class JunkComLanraniaZmbzUiZiesqh7ActivityYunhjb1Binding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final TextView textView;
+    public final TextView tvTextJyqkzr;
 
-    private JunkComLanraniaZmbzUiZiesqh7ActivityYunhjb1Binding(LinearLayout rootView, TextView textView) {
+    private JunkComLanraniaZmbzUiZiesqh7ActivityYunhjb1Binding(LinearLayout rootView, TextView tvTextJyqkzr) {
         this.rootView = rootView;
-        this.textView = textView;
+        this.tvTextJyqkzr = tvTextJyqkzr;
     }
 
     @Override
@@ -50,12 +50,12 @@ public final class JunkComLanraniaZmbzUiZiesqh7ActivityYunhjb1Binding implements
         missingId:
         {
             id = R.id.tv_text_jyqkzr;
-            TextView textView = ViewBindings.findChildViewById(rootView, id);
-            if (textView == null) {
+            TextView tvTextJyqkzr = ViewBindings.findChildViewById(rootView, id);
+            if (tvTextJyqkzr == null) {
                 break missingId;
             }
 
-            return new JunkComLanraniaZmbzUiZiesqh7ActivityYunhjb1Binding((LinearLayout) rootView, textView);
+            return new JunkComLanraniaZmbzUiZiesqh7ActivityYunhjb1Binding((LinearLayout) rootView, tvTextJyqkzr);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

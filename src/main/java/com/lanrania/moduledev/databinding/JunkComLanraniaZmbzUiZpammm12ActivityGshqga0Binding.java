@@ -14,11 +14,11 @@ import com.lanrania.moduledev.R;
 public final class JunkComLanraniaZmbzUiZpammm12ActivityGshqga0Binding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final TextView textView;
+    public final TextView tvTextErjmgc;
 
-    private JunkComLanraniaZmbzUiZpammm12ActivityGshqga0Binding(LinearLayout rootView, TextView textView) {
+    private JunkComLanraniaZmbzUiZpammm12ActivityGshqga0Binding(LinearLayout rootView, TextView tvTextErjmgc) {
         this.rootView = rootView;
-        this.textView = textView;
+        this.tvTextErjmgc = tvTextErjmgc;
     }
 
     @Override
@@ -50,12 +50,12 @@ public final class JunkComLanraniaZmbzUiZpammm12ActivityGshqga0Binding implement
         missingId:
         {
             id = R.id.tv_text_erjmgc;
-            TextView textView = ViewBindings.findChildViewById(rootView, id);
-            if (textView == null) {
+            TextView tvTextErjmgc = ViewBindings.findChildViewById(rootView, id);
+            if (tvTextErjmgc == null) {
                 break missingId;
             }
 
-            return new JunkComLanraniaZmbzUiZpammm12ActivityGshqga0Binding((LinearLayout) rootView, textView);
+            return new JunkComLanraniaZmbzUiZpammm12ActivityGshqga0Binding((LinearLayout) rootView, tvTextErjmgc);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,11 +14,11 @@ import com.lanrania.moduledev.R;
 public final class JunkComLanraniaZmbzUiZpammm12ActivityIfgjpc2Binding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final TextView textView;
+    public final TextView tvTextGpssii;
 
-    private JunkComLanraniaZmbzUiZpammm12ActivityIfgjpc2Binding(LinearLayout rootView, TextView textView) {
+    private JunkComLanraniaZmbzUiZpammm12ActivityIfgjpc2Binding(LinearLayout rootView, TextView tvTextGpssii) {
         this.rootView = rootView;
-        this.textView = textView;
+        this.tvTextGpssii = tvTextGpssii;
     }
 
     @Override
@@ -50,12 +50,12 @@ public final class JunkComLanraniaZmbzUiZpammm12ActivityIfgjpc2Binding implement
         missingId:
         {
             id = R.id.tv_text_gpssii;
-            TextView textView = ViewBindings.findChildViewById(rootView, id);
-            if (textView == null) {
+            TextView tvTextGpssii = ViewBindings.findChildViewById(rootView, id);
+            if (tvTextGpssii == null) {
                 break missingId;
             }
 
-            return new JunkComLanraniaZmbzUiZpammm12ActivityIfgjpc2Binding((LinearLayout) rootView, textView);
+            return new JunkComLanraniaZmbzUiZpammm12ActivityIfgjpc2Binding((LinearLayout) rootView, tvTextGpssii);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

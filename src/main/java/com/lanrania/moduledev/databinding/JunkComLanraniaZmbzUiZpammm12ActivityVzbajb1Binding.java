@@ -14,11 +14,11 @@ import com.lanrania.moduledev.R;
 public final class JunkComLanraniaZmbzUiZpammm12ActivityVzbajb1Binding implements ViewBinding {
     private final LinearLayout rootView;
 
-    public final TextView textView;
+    public final TextView tvTextFybquy;
 
-    private JunkComLanraniaZmbzUiZpammm12ActivityVzbajb1Binding(LinearLayout rootView, TextView textView) {
+    private JunkComLanraniaZmbzUiZpammm12ActivityVzbajb1Binding(LinearLayout rootView, TextView tvTextFybquy) {
         this.rootView = rootView;
-        this.textView = textView;
+        this.tvTextFybquy = tvTextFybquy;
     }
 
     @Override
@@ -50,12 +50,12 @@ public final class JunkComLanraniaZmbzUiZpammm12ActivityVzbajb1Binding implement
         missingId:
         {
             id = R.id.tv_text_fybquy;
-            TextView textView = ViewBindings.findChildViewById(rootView, id);
-            if (textView == null) {
+            TextView tvTextFybquy = ViewBindings.findChildViewById(rootView, id);
+            if (tvTextFybquy == null) {
                 break missingId;
             }
 
-            return new JunkComLanraniaZmbzUiZpammm12ActivityVzbajb1Binding((LinearLayout) rootView, textView);
+            return new JunkComLanraniaZmbzUiZpammm12ActivityVzbajb1Binding((LinearLayout) rootView, tvTextFybquy);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

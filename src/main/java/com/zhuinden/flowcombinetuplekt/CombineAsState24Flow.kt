@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.internal.combineInternal
 import kotlin.jvm.functions.FunctionN
 
 /**
- * Passes the latest values of the first 25 flows (indices 0 to 24) to mapper as 25 arguments. With
- * fewer than 25 flows the copy below throws an index error. Any extra flows are collected, but
+ * Passes the latest values of the first 24 flows (indices 0 to 23) to mapper as 24 arguments. With
+ * fewer than 24 flows the copy below throws an index error. Any extra flows are collected, but
  * their values are never passed on.
  */
 class CombineAsState24Flow(
@@ -26,7 +26,7 @@ class CombineAsState24Flow(
             arrayFactory = { arrayOfNulls(flows.size) },
             transform = {
                 // copy the latest values into a fixed-size argument array for the mapper
-                val data = arrayOfNulls<Any?>(25)
+                val data = arrayOfNulls<Any?>(24)
                 data[0] = it[0]
                 data[1] = it[1]
                 data[2] = it[2]
@@ -51,7 +51,6 @@ class CombineAsState24Flow(
                 data[21] = it[21]
                 data[22] = it[22]
                 data[23] = it[23]
-                data[24] = it[24]
                 emit(mapper(*data))
             }
         )

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.internal.combineInternal
 import kotlin.jvm.functions.FunctionN
 
 /**
- * Passes the latest values of the first 26 flows (indices 0 to 25) to mapper as 26 arguments. With
- * fewer than 26 flows the copy below throws an index error. Any extra flows are collected, but
+ * Passes the latest values of the first 25 flows (indices 0 to 24) to mapper as 25 arguments. With
+ * fewer than 25 flows the copy below throws an index error. Any extra flows are collected, but
  * their values are never passed on.
  */
 class CombineAsState25Flow(
@@ -26,7 +26,7 @@ class CombineAsState25Flow(
             arrayFactory = { arrayOfNulls(flows.size) },
             transform = {
                 // copy the latest values into a fixed-size argument array for the mapper
-                val data = arrayOfNulls<Any?>(26)
+                val data = arrayOfNulls<Any?>(25)
                 data[0] = it[0]
                 data[1] = it[1]
                 data[2] = it[2]
@@ -52,7 +52,6 @@ class CombineAsState25Flow(
                 data[22] = it[22]
                 data[23] = it[23]
                 data[24] = it[24]
-                data[25] = it[25]
                 emit(mapper(*data))
             }
         )

@@ -7,16 +7,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.combineInternal
 
-/**
- * PublishedApi lets public inline functions use this internal class.
- */
-@PublishedApi
-internal class CombineAsState35Flow<T>(private val flows: Array<Flow<*>>, private val mapper: FunctionN<T>) : Flow<T> {
-    override suspend fun collect(collector: FlowCollector<T>) {
-        // Reads indexes 0 to 35, so flows needs at least 36 entries.
-        collector.combineInternal(flows, { arrayOfNulls<Any?>(flows.size) }) {
-            // the mapper always receives exactly 36 values
-            collector.emit(mapper(*Array<Any?>(36) { index -> it[index] }))
+class CombineAsState35Flow<T35>(
+    private val flows: Array<Flow<Any?>>,
+    private val mapper: FunctionN<T35>
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        // Needs at least 35 flows: the copy reads indices 0 through 34, throws on fewer, and
+        // ignores any extra flows.
+        collector.combineInternal(flows, arrayFactory = { arrayOfNulls<Any?>(flows.size) }) { array ->
+            // the mapper takes exactly 35 arguments
+            emit(mapper.invoke(*Array<Any?>(35) { array[it] }))
         }
     }
 }

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.FunctionN
  */
 class CombineStates24Transform(private val mapper: FunctionN<Any>) : suspend (FlowCollector<Any>, Array<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any>, values: Array<Any?>) {
-        // Requires values to hold at least 25 entries, or indexing throws; any entries past 25 are
+        // Requires values to hold at least 24 entries, or indexing throws; any entries past 24 are
         // ignored.
-        val args = arrayOfNulls<Any>(25)
+        val args = arrayOfNulls<Any>(24)
         args[0] = values[0]
         args[1] = values[1]
         args[2] = values[2]
@@ -36,7 +36,6 @@ class CombineStates24Transform(private val mapper: FunctionN<Any>) : suspend (Fl
         args[21] = values[21]
         args[22] = values[22]
         args[23] = values[23]
-        args[24] = values[24]
         Unit.let {
             val mapped = mapper(*args)
             collector.emit(mapped)

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.FunctionN
 
 class CombineStates26Flow(private val flows: Array<Flow<Any?>>, private val mapper: FunctionN<Any>) : Flow<Any> {
     override suspend fun collect(collector: FlowCollector<Any>) {
-        // The factory sizes each values array to flows.size, which must be at least 27 for this
+        // The factory sizes each values array to flows.size, which must be at least 26 for this
         // transform.
         collector.combineInternal(flows, {
             arrayOfNulls<Any>(flows.size)

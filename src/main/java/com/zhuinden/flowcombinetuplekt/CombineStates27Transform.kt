@@ -9,9 +9,9 @@ import kotlin.jvm.functions.FunctionN
  */
 class CombineStates27Transform(private val mapper: FunctionN<Any>) : suspend (FlowCollector<Any>, Array<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any>, values: Array<Any?>) {
-        // Requires values to hold at least 28 entries, or indexing throws; any entries past 28 are
+        // Requires values to hold at least 27 entries, or indexing throws; any entries past 27 are
         // ignored.
-        val args = arrayOfNulls<Any>(28)
+        val args = arrayOfNulls<Any>(27)
         args[0] = values[0]
         args[1] = values[1]
         args[2] = values[2]
@@ -39,9 +39,7 @@ class CombineStates27Transform(private val mapper: FunctionN<Any>) : suspend (Fl
         args[24] = values[24]
         args[25] = values[25]
         args[26] = values[26]
-        args[27] = values[27]
         Unit.let {
-            // If mapper throws, nothing is emitted for this update.
             val mapped = mapper(*args)
             collector.emit(mapped)
         }

@@ -31,7 +31,7 @@ class CombineFlowsTest {
     @Test
     fun theMapperGetsTheLatestValuesInFlowOrder() = runBlocking {
         states[0].value = 10
-        val mapped = CombineAsState4Flow<Int, Int, Int, Int, Int, String>(arrayOf<Flow<*>>(*flows)) { a, b, c, d, e -> "$a,$b,$c,$d,$e" }
+        val mapped = CombineAsState5Flow<Int, Int, Int, Int, Int, String>(arrayOf<Flow<*>>(*flows)) { a, b, c, d, e -> "$a,$b,$c,$d,$e" }
         assertEquals("10,1,2,3,4", mapped.first())
     }
 }

@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.combineInternal
 
 /**
- * flows needs at least nine entries, because the mapper takes nine values and elementAt(8) throws
- * on a shorter array.
+ * flows needs at least ten entries, because the mapper takes ten values and elementAt(9) throws on
+ * a shorter array.
  */
-internal class CombineAsStateCombine8Flow(
+internal class CombineAsState10Flow(
   private val flows: Array<Flow<Any?>>,
-  private val mapper: (Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?) -> Any?
+  private val mapper: (Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?) -> Any?
 ): Flow<Any?> {
   override suspend fun collect(collector: FlowCollector<Any?>) {
     // Emits only after every flow has emitted once; slot i holds the latest value of flows[i].
@@ -25,7 +25,7 @@ internal class CombineAsStateCombine8Flow(
           mapper(
             os.elementAt(0), os.elementAt(1), os.elementAt(2), os.elementAt(3),
             os.elementAt(4), os.elementAt(5), os.elementAt(6), os.elementAt(7),
-            os.elementAt(8)
+            os.elementAt(8), os.elementAt(9)
           )
         )
       }

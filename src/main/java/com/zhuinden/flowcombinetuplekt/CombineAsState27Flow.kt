@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.internal.combineInternal
 import kotlin.jvm.functions.FunctionN
 
 /**
- * Passes the latest values of the first 24 flows (indices 0 to 23) to mapper as 24 arguments. With
- * fewer than 24 flows the copy below throws an index error. Any extra flows are collected, but
+ * Passes the latest values of the first 27 flows (indices 0 to 26) to mapper as 27 arguments. With
+ * fewer than 27 flows the copy below throws an index error. Any extra flows are collected, but
  * their values are never passed on.
  */
-class CombineAsState23Flow(
+class CombineAsState27Flow(
     @JvmField
     val flows: Array<Flow<Any?>>,
     @JvmField
@@ -26,7 +26,7 @@ class CombineAsState23Flow(
             arrayFactory = { arrayOfNulls(flows.size) },
             transform = {
                 // copy the latest values into a fixed-size argument array for the mapper
-                val data = arrayOfNulls<Any?>(24)
+                val data = arrayOfNulls<Any?>(27)
                 data[0] = it[0]
                 data[1] = it[1]
                 data[2] = it[2]
@@ -51,6 +51,9 @@ class CombineAsState23Flow(
                 data[21] = it[21]
                 data[22] = it[22]
                 data[23] = it[23]
+                data[24] = it[24]
+                data[25] = it[25]
+                data[26] = it[26]
                 emit(mapper(*data))
             }
         )

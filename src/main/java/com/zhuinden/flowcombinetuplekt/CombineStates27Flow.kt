@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.combineInternal
 import kotlin.jvm.functions.FunctionN
 
-class CombineStates23Flow(private val flows: Array<Flow<Any?>>, private val mapper: FunctionN<Any>) : Flow<Any> {
+class CombineStates27Flow(private val flows: Array<Flow<Any?>>, private val mapper: FunctionN<Any>) : Flow<Any> {
     override suspend fun collect(collector: FlowCollector<Any>) {
-        // The factory sizes each values array to flows.size, which must be at least 24 for this
+        // The factory sizes each values array to flows.size, which must be at least 27 for this
         // transform.
         collector.combineInternal(flows, {
             arrayOfNulls<Any>(flows.size)
-        }, CombineStates23Transform(mapper))
+        }, CombineStates27Transform(mapper))
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.combineInternal
 
-class CombineAsStateFlow32<T33>(
+class CombineAsState33Flow<T33>(
     private val flows: Array<Flow<Any?>>,
     private val mapper: FunctionN<T33>
 ) : Flow<Any?> {

@@ -7,16 +7,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.combineInternal
 
-class CombineAsStateFlow34<T35>(
+class CombineAsState34Flow<T34>(
     private val flows: Array<Flow<Any?>>,
-    private val mapper: FunctionN<T35>
+    private val mapper: FunctionN<T34>
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        // Needs at least 35 flows: the copy reads indices 0 through 34, throws on fewer, and
+        // Needs at least 34 flows: the copy reads indices 0 through 33, throws on fewer, and
         // ignores any extra flows.
         collector.combineInternal(flows, arrayFactory = { arrayOfNulls<Any?>(flows.size) }) { array ->
-            // the mapper takes exactly 35 arguments
-            emit(mapper.invoke(*Array<Any?>(35) { array[it] }))
+            // the mapper takes exactly 34 arguments
+            emit(mapper.invoke(*Array<Any?>(34) { array[it] }))
         }
     }
 }

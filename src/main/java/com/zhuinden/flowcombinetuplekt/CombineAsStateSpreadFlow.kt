@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.internal.combineInternal
  * arguments. The array factory sizes each values array from flows.size, matching exactly one slot
  * per combined flow.
  */
-internal class CombineAsStateInlined27(val flows: Array<Flow<Any?>>, val mapper: FunctionN<Any?>) : Flow<Any?> {
+internal class CombineAsStateSpreadFlow(val flows: Array<Flow<Any?>>, val mapper: FunctionN<Any?>) : Flow<Any?> {
 //@formatter:off
     override suspend fun collect(collector: FlowCollector<Any?>) = collector.combineInternal(flows, { arrayOfNulls(flows.size) }, { emit(mapper(*it) ) })
 //@formatter:on

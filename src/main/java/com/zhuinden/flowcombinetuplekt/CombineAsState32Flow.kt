@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.combineInternal
 
-class CombineAsStateFlow31<T32>(
+class CombineAsState32Flow<T32>(
     private val flows: Array<Flow<Any?>>,
     private val mapper: FunctionN<T32>
 ) : Flow<Any?> {

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.FunctionN
  * Spreads the latest combined values into a single mapper call and emits its result downstream,
  * once per combined update.
  */
-class CombineStates23Transform(private val mapper: FunctionN<Any>) : suspend (FlowCollector<Any>, Array<Any?>) -> Unit {
+class CombineStates28Transform(private val mapper: FunctionN<Any>) : suspend (FlowCollector<Any>, Array<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any>, values: Array<Any?>) {
-        // Requires values to hold at least 24 entries, or indexing throws; any entries past 24 are
+        // Requires values to hold at least 28 entries, or indexing throws; any entries past 28 are
         // ignored.
-        val args = arrayOfNulls<Any>(24)
+        val args = arrayOfNulls<Any>(28)
         args[0] = values[0]
         args[1] = values[1]
         args[2] = values[2]
@@ -36,7 +36,12 @@ class CombineStates23Transform(private val mapper: FunctionN<Any>) : suspend (Fl
         args[21] = values[21]
         args[22] = values[22]
         args[23] = values[23]
+        args[24] = values[24]
+        args[25] = values[25]
+        args[26] = values[26]
+        args[27] = values[27]
         Unit.let {
+            // If mapper throws, nothing is emitted for this update.
             val mapped = mapper(*args)
             collector.emit(mapped)
         }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.combineInternal
 
-class CombineAsState31Flow<T31>(
+class CombineAsState31Flow<R>(
     private val flows: Array<Flow<Any?>>,
-    private val mapper: FunctionN<T31>
+    private val mapper: FunctionN<R>
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Needs at least 31 flows: the copy reads indices 0 through 30, throws on fewer, and

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.combineInternal
 
-class CombineAsState32Flow<T32>(
+class CombineAsState32Flow<R>(
     private val flows: Array<Flow<Any?>>,
-    private val mapper: FunctionN<T32>
+    private val mapper: FunctionN<R>
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Needs at least 32 flows: the copy reads indices 0 through 31, throws on fewer, and

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.combineInternal
 
-class CombineAsState33Flow<T33>(
+class CombineAsState33Flow<R>(
     private val flows: Array<Flow<Any?>>,
-    private val mapper: FunctionN<T33>
+    private val mapper: FunctionN<R>
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Needs at least 33 flows: the copy reads indices 0 through 32, throws on fewer, and

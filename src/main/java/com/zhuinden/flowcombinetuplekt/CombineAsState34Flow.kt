@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.combineInternal
 
-class CombineAsState34Flow<T34>(
+class CombineAsState34Flow<R>(
     private val flows: Array<Flow<Any?>>,
-    private val mapper: FunctionN<T34>
+    private val mapper: FunctionN<R>
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Needs at least 34 flows: the copy reads indices 0 through 33, throws on fewer, and

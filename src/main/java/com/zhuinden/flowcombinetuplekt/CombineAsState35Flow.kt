@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.combineInternal
 
-class CombineAsState35Flow<T35>(
+class CombineAsState35Flow<R>(
     private val flows: Array<Flow<Any?>>,
-    private val mapper: FunctionN<T35>
+    private val mapper: FunctionN<R>
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Needs at least 35 flows: the copy reads indices 0 through 34, throws on fewer, and

@@ -20,12 +20,12 @@ internal class CombineAsState9Flow(
     collector.combineInternal(
       flows = flows,
       arrayFactory = { arrayOfNulls(flows.size) },
-      transform = { os: Array<Any?> ->
+      transform = { values: Array<Any?> ->
         emit(
           mapper(
-            os.elementAt(0), os.elementAt(1), os.elementAt(2), os.elementAt(3),
-            os.elementAt(4), os.elementAt(5), os.elementAt(6), os.elementAt(7),
-            os.elementAt(8)
+            values.elementAt(0), values.elementAt(1), values.elementAt(2), values.elementAt(3),
+            values.elementAt(4), values.elementAt(5), values.elementAt(6), values.elementAt(7),
+            values.elementAt(8)
           )
         )
       }

@@ -2,7 +2,6 @@ package com.zhuinden.flowcombinetuplekt
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.collect
 
 internal class CombineAsStateMap1Flow(
   private val flow: Flow<Any?>,

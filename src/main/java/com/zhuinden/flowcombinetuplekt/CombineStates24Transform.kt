@@ -36,9 +36,6 @@ class CombineStates24Transform(private val mapper: FunctionN<Any>) : suspend (Fl
         args[21] = values[21]
         args[22] = values[22]
         args[23] = values[23]
-        Unit.let {
-            val mapped = mapper(*args)
-            collector.emit(mapped)
-        }
+        collector.emit(mapper(*args))
     }
 }

@@ -37,9 +37,6 @@ class CombineStates25Transform(private val mapper: FunctionN<Any>) : suspend (Fl
         args[22] = values[22]
         args[23] = values[23]
         args[24] = values[24]
-        Unit.let {
-            val mapped = mapper(*args)
-            collector.emit(mapped)
-        }
+        collector.emit(mapper(*args))
     }
 }

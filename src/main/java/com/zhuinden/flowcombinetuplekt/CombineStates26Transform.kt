@@ -38,9 +38,6 @@ class CombineStates26Transform(private val mapper: FunctionN<Any>) : suspend (Fl
         args[23] = values[23]
         args[24] = values[24]
         args[25] = values[25]
-        Unit.let {
-            val mapped = mapper(*args)
-            collector.emit(mapped)
-        }
+        collector.emit(mapper(*args))
     }
 }

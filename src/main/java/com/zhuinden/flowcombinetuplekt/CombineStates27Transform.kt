@@ -39,9 +39,6 @@ class CombineStates27Transform(private val mapper: FunctionN<Any>) : suspend (Fl
         args[24] = values[24]
         args[25] = values[25]
         args[26] = values[26]
-        Unit.let {
-            val mapped = mapper(*args)
-            collector.emit(mapped)
-        }
+        collector.emit(mapper(*args))
     }
 }

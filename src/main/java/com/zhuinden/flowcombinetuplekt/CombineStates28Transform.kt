@@ -40,10 +40,7 @@ class CombineStates28Transform(private val mapper: FunctionN<Any>) : suspend (Fl
         args[25] = values[25]
         args[26] = values[26]
         args[27] = values[27]
-        Unit.let {
-            // If mapper throws, nothing is emitted for this update.
-            val mapped = mapper(*args)
-            collector.emit(mapped)
-        }
+        // If mapper throws, nothing is emitted for this update.
+        collector.emit(mapper(*args))
     }
 }

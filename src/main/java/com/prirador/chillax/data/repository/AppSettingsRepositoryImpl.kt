@@ -29,17 +29,17 @@ class AppSettingsRepositoryImpl(
     override fun setBedtime(bedtimeInMillis: Long?) {
         save(_appSettings.value.copy(bedtimeInMillis = bedtimeInMillis))
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        val intent = PendingIntent.getBroadcast(
+        val pendingIntent = PendingIntent.getBroadcast(
             context, 0, Intent(context, BedtimeBroadcastReceiver::class.java), PendingIntent.FLAG_IMMUTABLE
         )
         if (bedtimeInMillis == null) {
-            alarmManager.cancel(intent)
+            alarmManager.cancel(pendingIntent)
         } else {
             alarmManager.setRepeating(
                 AlarmManager.RTC_WAKEUP,
                 nextAlarmTime(bedtimeInMillis, System.currentTimeMillis()),
                 AlarmManager.INTERVAL_DAY,
-                intent,
+                pendingIntent,
             )
         }
     }
